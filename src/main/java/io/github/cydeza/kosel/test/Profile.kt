@@ -1,0 +1,10 @@
+package io.github.cydeza.kosel.test
+
+import org.openqa.selenium.WebDriver
+
+interface Profile {
+    /**
+     * The test function closes this driver once its block finishes.
+     */
+    val driver: WebDriver
+}

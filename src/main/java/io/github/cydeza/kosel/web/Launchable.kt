@@ -1,0 +1,8 @@
+package io.github.cydeza.kosel.web
+
+interface Launchable {
+    /**
+     * Appended to the app's baseUrl and used as a String.format pattern.
+     */
+    val partialUrl : String
+}
