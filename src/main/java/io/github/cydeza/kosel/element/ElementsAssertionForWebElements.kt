@@ -17,10 +17,10 @@ interface ElementsAssertionForWebElements {
     }
 
     fun withTexts(values: List<String>){
-        assert(elements.size == values.size){
-            elements.forEach {
-                assert(values.contains(it.text)){"expected $values to contain ${it.text}"}
-            }
+        val found = elements
+        assert(found.size == values.size){"expected ${values.size} elements, found ${found.size}"}
+        found.forEach {
+            assert(values.contains(it.text)){"expected $values to contain ${it.text}"}
         }
     }
 }

@@ -9,6 +9,6 @@ class ElementsAssertionLocatorWithinLocators(val outer: Locator, val inner: Loca
      */
     override val elements: List<WebElement>
         get() = outer.findAll().map {
-            inner.findOne()
+            it.findElement(inner.by())
         }
 }

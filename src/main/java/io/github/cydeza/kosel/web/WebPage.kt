@@ -4,6 +4,7 @@ import io.github.cydeza.kosel.Page
 import io.github.cydeza.kosel.element.Locator
 import io.github.cydeza.kosel.web.element.CustomObject
 import io.github.cydeza.kosel.web.element.locator.CSS
+import org.openqa.selenium.SearchContext
 
 interface WebPage<BaseApp : WebApp<BaseApp>> : Page {
 
@@ -11,6 +12,9 @@ interface WebPage<BaseApp : WebApp<BaseApp>> : Page {
 
     val page: PageProvider<BaseApp>
         get() = PageProvider(app)
+
+    override val searchContext: SearchContext
+        get() = app.driver
 
     fun css(locator: String): CSS = CSS(app, searchContext, locator)
 

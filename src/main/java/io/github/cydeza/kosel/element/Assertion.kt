@@ -1,0 +1,6 @@
+package io.github.cydeza.kosel.element
+
+/**
+ * Handed to [ObjectAssertion] and [ObjectsAssertion] as `a`.
+ */
+class Assertion
