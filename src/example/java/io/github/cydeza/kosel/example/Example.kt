@@ -56,23 +56,17 @@ fun main() {
     val repository = WebPageFactoryRepository<ShopApp>()
     repository.register(ShopPage::class) { ShopPage(it) }
     repository.register(BasketPage::class) { BasketPage(it) }
-    val profile = HeadlessChromium()
-    try {
-        test(profile) {
-            val shop = ShopApp(this, repository).launch<ShopPage>("Ada")
-            println("launched ${currentUrl}")
-            println("greeting: ${shop.greeting.findOne().text}")
-            val product = shop.firstProduct
-            println("first product: ${product.name.findOne().text} at ${product.price.findOne().text}")
-            ElementsAssertionLocator(shop.names).withTexts(listOf("Apple", "Pear", "Plum"))
-            println("products: ${shop.names.findAll().map { it.text }}")
-            ObjectAssertion(Assertion(), product) shouldBe { price.findOne().text == "0.40" }
-            println("the first product costs 0.40")
-            val basket = shop.page.after<BasketPage> { shop.basket.findOne().click() }
-            println("after the click: ${basket.heading.findOne().text}")
-        }
-    } finally {
-        // test() only closes the window; quit ends chromedriver too.
-        profile.driver.quit()
+    test(HeadlessChromium()) {
+        val shop = ShopApp(this, repository).launch<ShopPage>("Ada")
+        println("launched ${currentUrl}")
+        println("greeting: ${shop.greeting.findOne().text}")
+        val product = shop.firstProduct
+        println("first product: ${product.name.findOne().text} at ${product.price.findOne().text}")
+        ElementsAssertionLocator(shop.names).withTexts(listOf("Apple", "Pear", "Plum"))
+        println("products: ${shop.names.findAll().map { it.text }}")
+        ObjectAssertion(Assertion(), product) shouldBe { price.findOne().text == "0.40" }
+        println("the first product costs 0.40")
+        val basket = shop.page.after<BasketPage> { shop.basket.findOne().click() }
+        println("after the click: ${basket.heading.findOne().text}")
     }
 }

@@ -4,7 +4,7 @@ import org.openqa.selenium.WebDriver
 
 interface Profile {
     /**
-     * The test function closes this driver once its block finishes.
+     * The test function quits this driver once its block finishes.
      */
     val driver: WebDriver
 }

@@ -8,7 +8,7 @@ fun test(profile: Profile, block: WebDriver.() -> Unit) {
         webDriver.run(block)
     }
     finally {
-        // Runs even when the block throws, so the driver is always closed.
-        webDriver.close()
+        // Runs even when the block throws, so the driver is always quit.
+        webDriver.quit()
     }
 }
