@@ -14,8 +14,7 @@ class CSS(
     override val locator: String
 ) : Locator {
     override fun by(): By {
-        val by = By.cssSelector(locator)
-        return by
+        return By.cssSelector(locator)
     }
 
     /**
