@@ -16,6 +16,6 @@ open class WebPageRepository<BaseApp: WebApp<BaseApp>> : PageRepository<WebPage<
         val factory = map[page]
             ?: throw PageRepository.PageNotRegisteredException("Page $page not registerd in Repository $this")
         // The cast holds because register keys each factory by the class it returns.
-        return factory.invoke((app)) as T
+        return factory.invoke(app) as T
     }
 }
